@@ -1379,8 +1379,8 @@ public class AnaS extends Activity {
 		Button btnStart = (Button) findViewById(R.id.btnStart);
 		Button btnStop = (Button) findViewById(R.id.btnStop);
 
-		// Shows the toast first and then starts recording. A failed prepare or start only prints a
-		// stack trace, so the toast appears even when nothing is being recorded.
+		// Shows the toast first and then starts recording. A failed prepare or start is only
+		// printed, so the toast appears even when nothing is being recorded.
 		btnStart.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Toast.makeText(AnaS.this, "Audio recording started",
@@ -1421,10 +1421,11 @@ public class AnaS extends Activity {
 	/**
 	 * MediaRecorder requires this order: audio source, then output format, then encoder, then
 	 * output file, all before prepare and start. Reordering these calls makes the recorder throw
-	 * IllegalStateException. Each call creates a new recorder, and the field only remembers the
-	 * latest one.
+	 * IllegalStateException. Each call first stops and saves a recording still in progress, then
+	 * creates a new recorder.
 	 */
 	private void startRecording() {
+		stopRecording();
 		recorder = new MediaRecorder();
 		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 		recorder.setOutputFormat(output_formats[currentFormat]);
@@ -1433,15 +1434,19 @@ public class AnaS extends Activity {
 		recorder.setOnErrorListener(errorListener);
 		recorder.setOnInfoListener(infoListener);
 
-		// Both exceptions are only printed, and the recorder field stays set even when preparing
-		// or starting it failed.
+		// Both exceptions are printed, and a recorder that failed to prepare or start is released
+		// and cleared, so a later stop does not call stop on it.
 		try {
 			recorder.prepare();
 			recorder.start();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 		}
 	}
 
@@ -1459,9 +1464,10 @@ public class AnaS extends Activity {
 	}
 
 	/**
-	 * Releases every player, including all 49 slots, before the default back handling finishes the
-	 * activity. Without this, loops started here would keep playing and holding resources. Slots
-	 * that are already null are skipped inside each stopPlaying method.
+	 * Releases every player, including all 49 slots, and stops a recording in progress before the
+	 * default back handling finishes the activity. Without this, loops started here would keep
+	 * playing and holding resources. Slots that are already null are skipped inside each
+	 * stopPlaying method.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -1514,9 +1520,69 @@ public class AnaS extends Activity {
 		stopPlaying47();
 		stopPlaying48();
 		stopPlaying49();
+		stopRecording();
 		
 
 		super.onBackPressed();
+	}
+
+	/**
+	 * Releases every player and the recorder when the activity is destroyed other than by back,
+	 * for example on rotation.
+	 */
+	@Override
+	protected void onDestroy() {
+		stopPlaying1();
+		stopPlaying2();
+		stopPlaying3();
+		stopPlaying4();
+		stopPlaying5();
+		stopPlaying6();
+		stopPlaying7();
+		stopPlaying8();
+		stopPlaying9();
+		stopPlaying10();
+		stopPlaying11();
+		stopPlaying12();
+		stopPlaying13();
+		stopPlaying14();
+		stopPlaying15();
+		stopPlaying16();
+		stopPlaying17();
+		stopPlaying18();
+		stopPlaying19();
+		stopPlaying20();
+		stopPlaying21();
+		stopPlaying22();
+		stopPlaying23();
+		stopPlaying24();
+		stopPlaying25();
+		stopPlaying26();
+		stopPlaying27();
+		stopPlaying28();
+		stopPlaying29();
+		stopPlaying30();
+		stopPlaying31();
+		stopPlaying32();
+		stopPlaying33();
+		stopPlaying34();
+		stopPlaying35();
+		stopPlaying36();
+		stopPlaying37();
+		stopPlaying38();
+		stopPlaying39();
+		stopPlaying40();
+		stopPlaying41();
+		stopPlaying42();
+		stopPlaying43();
+		stopPlaying44();
+		stopPlaying45();
+		stopPlaying46();
+		stopPlaying47();
+		stopPlaying48();
+		stopPlaying49();
+		stopRecording();
+		super.onDestroy();
 	}
 
 	/**

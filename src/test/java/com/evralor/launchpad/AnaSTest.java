@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -209,6 +210,16 @@ public class AnaSTest {
 	}
 
 	@Test
+	public void startingAgainSavesTheRecordingInProgress() {
+		view("btnStart").performClick();
+		MediaRecorder first = ReflectionHelpers.getField(activity, "recorder");
+		view("btnStart").performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+		MediaRecorder second = ReflectionHelpers.getField(activity, "recorder");
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(second).getState());
+	}
+
+	@Test
 	public void stopWithNoRecordingOnlyShowsItsToasts() {
 		view("btnStop").performClick();
 		assertEquals(2, ShadowToast.shownToastCount());
@@ -223,11 +234,26 @@ public class AnaSTest {
 				activity = Robolectric.buildActivity(AnaS.class).setup().get();
 			}
 			playOnePadOfEachGroup(k);
+			view("btnStart").performClick();
+			MediaRecorder recorder = ReflectionHelpers.getField(activity, "recorder");
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			assertTrue(activity.isFinishing());
 			assertEveryPlayerReleased(10 * (k + 1));
+			assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
 		}
+	}
+
+	@Test
+	public void destroyWithoutBackReleasesEveryPlayerAndTheRecorder() {
+		ActivityController<AnaS> controller = Robolectric.buildActivity(AnaS.class).setup();
+		activity = controller.get();
+		playOnePadOfEachGroup(0);
+		view("btnStart").performClick();
+		MediaRecorder recorder = ReflectionHelpers.getField(activity, "recorder");
+		controller.pause().stop().destroy();
+		assertEveryPlayerReleased(10);
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
 	}
 
 	/** Checks pad first + k of every group, then plays touch pad 31 + k (34 for k = 4). */
