@@ -165,15 +165,15 @@ public class AnaS extends Activity {
 			}
 		});
 
-		AdView mAdView = findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 
-		mAdView.loadAd(adRequest2);
+		adView.loadAd(adRequest2);
 
-		ImageView yorum = findViewById(R.id.imageView2);
+		ImageView eletricdrumLink = findViewById(R.id.imageView2);
 
-		yorum.setOnClickListener(new View.OnClickListener() {
+		eletricdrumLink.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -184,22 +184,22 @@ public class AnaS extends Activity {
 			}
 		});
 
-		ImageView face = findViewById(R.id.imageView1);
+		ImageView orgcalLink = findViewById(R.id.imageView1);
 
-		face.setOnClickListener(new View.OnClickListener() {
+		orgcalLink.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent intent1 = new Intent(Intent.ACTION_VIEW);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 
-				intent1.setData(Uri
+				intent.setData(Uri
 						.parse("https://play.google.com/store/apps/details?id=com.example.orgcal"));
 
-				startActivity(intent1);
+				startActivity(intent);
 			}
 		});
 
-		ImageView yorum1 = findViewById(R.id.ImageView01);
+		ImageView telsizLink = findViewById(R.id.ImageView01);
 
-		yorum1.setOnClickListener(new View.OnClickListener() {
+		telsizLink.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -264,13 +264,13 @@ public class AnaS extends Activity {
 		final ImageView btn33 = findViewById(R.id.a33);
 		final ImageView btn34 = findViewById(R.id.a34);
 
-		final Button stopbutt = findViewById(R.id.stopbutton);
+		final Button stopButton = findViewById(R.id.stopbutton);
 
-		final LinearLayout dialog = findViewById(R.id.menu);
+		final LinearLayout menu = findViewById(R.id.menu);
 
-		final Animation animation = AnimationUtils.loadAnimation(this,
+		final Animation showAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.menuanimation);
-		final Animation animation1 = AnimationUtils.loadAnimation(this,
+		final Animation hideAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.menuanimation1);
 
 		ToggleButton butonmenu = findViewById(R.id.butonmenu);
@@ -284,16 +284,16 @@ public class AnaS extends Activity {
 						// already visible while the show animation plays and already invisible
 						// when the hide animation starts.
 						if (isChecked) {
-							dialog.setVisibility(View.VISIBLE);
-							animation.setDuration(500);
-							dialog.setAnimation(animation);
-							animation.start();
+							menu.setVisibility(View.VISIBLE);
+							showAnimation.setDuration(500);
+							menu.setAnimation(showAnimation);
+							showAnimation.start();
 						} else {
 
-							dialog.setVisibility(View.INVISIBLE);
-							animation1.setDuration(500);
-							dialog.setAnimation(animation1);
-							animation1.start();
+							menu.setVisibility(View.INVISIBLE);
+							hideAnimation.setDuration(500);
+							menu.setAnimation(hideAnimation);
+							hideAnimation.start();
 						}
 
 					}
@@ -1307,7 +1307,7 @@ public class AnaS extends Activity {
 		// Stops everything. Unchecking each toggle lets its own listener release its player, and
 		// toggles that are already off trigger nothing. The four touch pad players have no toggle,
 		// so they are released directly afterwards.
-		stopbutt.setOnClickListener(new OnClickListener() {
+		stopButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
