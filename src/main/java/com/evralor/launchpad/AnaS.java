@@ -150,9 +150,7 @@ public class AnaS extends Activity {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(REKLAM_ID);
 
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-
-		interstitial.loadAd(adRequest1);
+		interstitial.loadAd(new AdRequest.Builder().build());
 
 		// The listener is attached after loadAd is called, and it shows the interstitial as soon
 		// as a load completes.
@@ -167,9 +165,7 @@ public class AnaS extends Activity {
 
 		AdView adView = findViewById(R.id.adView);
 
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-
-		adView.loadAd(adRequest2);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		ImageView eletricdrumLink = findViewById(R.id.imageView2);
 
